@@ -1,0 +1,61 @@
+package app.designs.data;
+
+public class DesignTableHigh {
+
+    // Each row: {title, key, description}
+    public static String[][] highDesigns = {
+            {"Gate Designs  100", "chronosstudio100", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  101", "chronosstudio101", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  102", "chronosstudio102", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  103", "chronosstudio103", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  104", "chronosstudio104", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  105", "chronosstudio105", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  106", "chronosstudio106", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  107", "chronosstudio107", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  108", "chronosstudio108", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  109", "chronosstudio109", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  110", "chronosstudio110", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  111", "chronosstudio111", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  112", "chronosstudio112", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  113", "chronosstudio113", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  114", "chronosstudio114", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  115", "chronosstudio115", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  116", "chronosstudio116", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  117", "chronosstudio117", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  118", "chronosstudio118", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  119", "chronosstudio119", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  120", "chronosstudio120", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  121", "chronosstudio121", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  122", "chronosstudio122", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  123", "chronosstudio123", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  124", "chronosstudio124", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  125", "chronosstudio125", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  126", "chronosstudio126", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  127", "chronosstudio127", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  128", "chronosstudio128", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  129", "chronosstudio129", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  130", "chronosstudio130", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  131", "chronosstudio131", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  132", "chronosstudio132", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  133", "chronosstudio133", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  134", "chronosstudio134", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  135", "chronosstudio135", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  136", "chronosstudio136", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  137", "chronosstudio137", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  138", "chronosstudio138", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  139", "chronosstudio139", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  140", "chronosstudio140", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  141", "chronosstudio141", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  142", "chronosstudio142", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  143", "chronosstudio143", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  144", "chronosstudio144", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  145", "chronosstudio145", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  146", "chronosstudio146", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  147", "chronosstudio147", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  148", "chronosstudio148", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  149", "chronosstudio149", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  150", "chronosstudio150", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."}
+
+    };
+
+}

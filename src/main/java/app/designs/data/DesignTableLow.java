@@ -1,0 +1,60 @@
+package app.designs.data;
+
+public class DesignTableLow {
+
+    // Each row: {title, key, description}
+    public static String[][] lowDesigns = {
+            {"Gate Designs  51", "chronosstudio51", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  52", "chronosstudio52", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  53", "chronosstudio53", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  54", "chronosstudio54", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  55", "chronosstudio55", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  56", "chronosstudio56", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  57", "chronosstudio57", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  58", "chronosstudio58", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  59", "chronosstudio59", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  60", "chronosstudio60", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  61", "chronosstudio61", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  62", "chronosstudio62", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  63", "chronosstudio63", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  64", "chronosstudio64", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  65", "chronosstudio65", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  66", "chronosstudio66", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  67", "chronosstudio67", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  68", "chronosstudio68", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  69", "chronosstudio69", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs  70", "chronosstudio70", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 71", "chronosstudio71", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 72", "chronosstudio72", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 73", "chronosstudio73", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 74", "chronosstudio74", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 75", "chronosstudio75", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 76", "chronosstudio76", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 77", "chronosstudio77", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 78", "chronosstudio78", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 79", "chronosstudio79", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 80", "chronosstudio80", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 81", "chronosstudio81", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 82", "chronosstudio82", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 83", "chronosstudio83", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 84", "chronosstudio84", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 85", "chronosstudio85", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 86", "chronosstudio86", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 87", "chronosstudio87", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 88", "chronosstudio88", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 89", "chronosstudio89", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 90", "chronosstudio90", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 91", "chronosstudio91", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 92", "chronosstudio92", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 93", "chronosstudio93", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 94", "chronosstudio94", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 95", "chronosstudio95", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 96", "chronosstudio96", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 97", "chronosstudio97", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 98", "chronosstudio98", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 99", "chronosstudio99", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."},
+            {"Gate Designs 100", "chronosstudio100", "You can practice this idea as you wish. Get more experience from this application, Thank you! You can view guides and free information in other menus."}
+
+    };
+
+}
